@@ -34,10 +34,8 @@ public class SplashActivity extends Activity {
 		// Contacts load and sort off the main thread. Message 1 tells the handler they are ready.
 		new Thread(new Runnable() {
 			public void run() {
-				ContactProvider contectProvider = new ContactProvider();
-				List<People> SourceDataList = contectProvider
-						.getContact(SplashActivity.this);
-				contacts = filledData(SourceDataList);
+				contacts = filledData(new ContactProvider()
+						.getContact(SplashActivity.this));
 				Collections.sort(contacts, new PeopleComparator());
 				handler.sendEmptyMessage(1);
 			}
