@@ -71,7 +71,7 @@ public class SplashActivity extends Activity {
 			people.setUuid(p.getUuid());
 			people.setName(p.getName());
 			people.setPhoneNum(p.getPhoneNum());
-			String pinyin = CharacterParser.getInstance().getSelling(
+			String pinyin = CharacterParser.getInstance().getSpelling(
 					p.getName());
 			// An empty spelling becomes "#" so substring(0, 1) cannot throw.
 			if (pinyin.length() < 1) {

@@ -24,7 +24,7 @@ public class CharacterParser {
 		return characterParser;
 	}
 
-	public String getSelling(String chs) {
+	public String getSpelling(String chs) {
 		StringBuilder buffer = new StringBuilder();
 		for (char ch : chs.toCharArray()) {
 			try {

@@ -22,6 +22,6 @@ public class ContactsTest {
 
 	@Test
 	public void spellingKeepsLatinAndSpellsChinese() {
-		assertEquals("Azhang 1", CharacterParser.getInstance().getSelling("A张 1"));
+		assertEquals("Azhang 1", CharacterParser.getInstance().getSpelling("A张 1"));
 	}
 }
