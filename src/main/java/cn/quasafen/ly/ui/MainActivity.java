@@ -27,7 +27,7 @@ public class MainActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
-		smsBody = (EditText) findViewById(R.id.smsBody);
+		smsBody = findViewById(R.id.smsBody);
 		List<People> contacts = (List<People>) getIntent().getExtras()
 				.getSerializable("connectPeople");
 		List<HashMap<String, Object>> listItem = new ArrayList<HashMap<String, Object>>();

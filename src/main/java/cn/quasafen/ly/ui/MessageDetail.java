@@ -29,7 +29,7 @@ public class MessageDetail extends Activity implements OnItemClickListener {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.listlayout);
-		listView = (ListView) findViewById(R.id.listView);
+		listView = findViewById(R.id.listView);
 		listView.setBackgroundResource(R.drawable.bg2);
 		listView.setOnItemClickListener(this);
 		readFile();

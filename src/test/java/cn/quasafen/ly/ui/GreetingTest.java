@@ -20,7 +20,7 @@ public class GreetingTest {
 	/** Taps choiceMsg, a category, then a message (or Back, for -1); returns the message body. */
 	private String choose(int category, int message) throws Exception {
 		MainActivity main = Launch.start("");
-		EditText smsBody = (EditText) main.findViewById(R.id.smsBody);
+		EditText smsBody = main.findViewById(R.id.smsBody);
 		smsBody.setText("before");
 		main.findViewById(R.id.choiceMsg).performClick();
 		Intent toCategory = shadowOf(main).getNextStartedActivity();
@@ -39,7 +39,7 @@ public class GreetingTest {
 	}
 
 	private Activity click(Activity activity, int position) {
-		ListView list = (ListView) activity.findViewById(R.id.listView);
+		ListView list = activity.findViewById(R.id.listView);
 		list.performItemClick(null, position, position);
 		return activity;
 	}

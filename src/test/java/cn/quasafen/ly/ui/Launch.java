@@ -52,7 +52,7 @@ public class Launch {
 	}
 
 	static List<String> rows(MainActivity main) {
-		ListView list = (ListView) main.findViewById(R.id.contactList);
+		ListView list = main.findViewById(R.id.contactList);
 		List<String> rows = new ArrayList<String>();
 		for (int i = 0; i < list.getCount(); i++) {
 			View row = list.getAdapter().getView(i, null, list);
