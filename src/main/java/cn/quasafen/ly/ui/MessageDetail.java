@@ -70,8 +70,7 @@ public class MessageDetail extends Activity implements OnItemClickListener {
 			fileName = "apology.txt";
 			break;
 		}
-		String content = fs.readSDFile(fileName);
-		addMessage(content);
+		addMessage(fs.readSDFile(fileName));
 	}
 
 	private void addMessage(String messageContent) {
@@ -87,10 +86,9 @@ public class MessageDetail extends Activity implements OnItemClickListener {
 							messageContent.indexOf((i + 2) + "_")));
 			listItem.add(map);
 		}
-		SimpleAdapter mSimpleAdapter = new SimpleAdapter(this, listItem,
+		listView.setAdapter(new SimpleAdapter(this, listItem,
 				R.layout.activity_message_detail, // listItem的XML实现
-				new String[] { "content" }, new int[] { R.id.textView });
-		listView.setAdapter(mSimpleAdapter);
+				new String[] { "content" }, new int[] { R.id.textView }));
 	}
 
 	@Override
