@@ -64,7 +64,7 @@ public class SplashActivity extends Activity {
 	};
 
 	private List<People> filledData(List<People> peopleList) {
-		List<People> mSortList = new LinkedList<People>();
+		List<People> sortList = new LinkedList<People>();
 		for (People p : peopleList) {
 
 			People people = new People();
@@ -86,9 +86,9 @@ public class SplashActivity extends Activity {
 			} else {
 				people.setLetter("#");
 			}
-			mSortList.add(people);
+			sortList.add(people);
 		}
-		return mSortList;
+		return sortList;
 
 	}
 
