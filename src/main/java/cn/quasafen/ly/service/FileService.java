@@ -18,11 +18,8 @@ public class FileService {
 
 	/** The whole UTF-8 text of the named file, or null when it cannot be read. */
 	public String readSDFile(String fileName) {
-		try {
-			InputStream in = context.getAssets().open(fileName);
-			String content = new String(in.readAllBytes(), "UTF-8");
-			in.close();
-			return content;
+		try (InputStream in = context.getAssets().open(fileName)) {
+			return new String(in.readAllBytes(), "UTF-8");
 		} catch (IOException e) {
 			e.printStackTrace();
 			return null;
