@@ -20,13 +20,13 @@ public class ContactProvider {
 		Cursor cursor = context.getContentResolver().query(Phone.CONTENT_URI,
 				new String[] { Phone.DISPLAY_NAME, Phone.NUMBER }, null, null,
 				null);
+		int nameIndex = cursor.getColumnIndex(Phone.DISPLAY_NAME);
+		int numberIndex = cursor.getColumnIndex(Phone.NUMBER);
 		while (cursor.moveToNext()) {
 			People people = new People();
 			people.setUuid(UUIDUtil.getUUID());
-			people.setName(cursor.getString(cursor
-					.getColumnIndex(Phone.DISPLAY_NAME)));
-			people.setPhoneNum(cursor.getString(cursor
-					.getColumnIndex(Phone.NUMBER)));
+			people.setName(cursor.getString(nameIndex));
+			people.setPhoneNum(cursor.getString(numberIndex));
 			peopleList.add(people);
 		}
 		cursor.close();
